@@ -1,0 +1,95 @@
+package net.dortatra.tos;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Logger;
+
+import org.bukkit.Server;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ToSTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private Server server;
+
+    @Before
+    public void start() throws Exception {
+        System.setOut(new PrintStream(out, true, "UTF-8"));
+        server = new Server(folder.getRoot());
+    }
+
+    private String run(String... lines) throws Exception {
+        out.reset();
+        for (String line : lines) {
+            server.run(line);
+        }
+        return out.toString("UTF-8");
+    }
+
+    @Test
+    public void startEnablesWithTheDefaultConfig() throws Exception {
+        List<String> logged = new ArrayList<>();
+        Logger.getLogger("Minecraft").setFilter(record -> logged.add(record.getMessage()));
+        server.stop();
+        start();
+        assertEquals(List.of("ToS has been disabled!", "ToS Version 1.0 has been enabled!"), logged);
+        File config = new File(folder.getRoot(), "ToS/config.yml");
+        assertEquals(new String(getClass().getResourceAsStream("/config.yml").readAllBytes()), Files.readString(config.toPath()));
+    }
+
+    @Test
+    public void joinShowsTheTermsOnlyToPlayersNotYetAccepted() throws Exception {
+        assertEquals("[ann] §6[ToS] §eBe kind.\n[ann] §6[ToS] §eType /accept or /deny.\n", run("ann join"));
+        run("bob /accept");
+        assertEquals("", run("bob join"));
+    }
+
+    @Test
+    public void acceptIsSavedAcrossARestartAndTakenOnce() throws Exception {
+        assertEquals("[ann] §6[ToS] §aAccepted.\n", run("ann /accept"));
+        server.stop();
+        start();
+        assertEquals("[ann] §6[ToS] §cNot now.\n", run("ann /accept"));
+    }
+
+    @Test
+    public void denyKicksOnlyPlayersNotYetAccepted() throws Exception {
+        assertEquals("ann was kicked: §cTerms denied.\n", run("ann /deny"));
+        run("bob /accept");
+        assertEquals("[bob] §6[ToS] §cNot now.\n", run("bob /deny"));
+    }
+
+    @Test
+    public void moveIsCancelledUntilThePlayerAccepts() throws Exception {
+        assertEquals("ann cannot move\n", run("ann move"));
+        run("ann /accept");
+        assertEquals("ann moves\n", run("ann move"));
+    }
+
+    @Test
+    public void chatFromAcceptedPlayersReachesEveryoneOnline() throws Exception {
+        run("ann /accept", "bob /accept");
+        assertEquals("", run("carl hi"));
+        assertEquals("[ann] <ann> hi\n[bob] <ann> hi\n[carl] <ann> hi\n", run("ann hi"));
+    }
+
+    @Test
+    public void playersShownTheTermsGetNoChatUntilTheyAccept() throws Exception {
+        run("ann /accept", "bob join");
+        assertEquals("[ann] <ann> hi\n", run("ann hi"));
+        run("bob /accept");
+        assertEquals("[ann] <ann> hi\n[bob] <ann> hi\n", run("ann hi"));
+    }
+}

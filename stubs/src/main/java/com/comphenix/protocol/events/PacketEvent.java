@@ -1,0 +1,12 @@
+// Stand-in for ProtocolLib's packet event.
+package com.comphenix.protocol.events;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerEvent;
+
+public class PacketEvent extends PlayerEvent {
+
+    public PacketEvent(Player player) {
+        super(player);
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for a Bukkit server, run from the console.
+package org.bukkit;
+
+import com.comphenix.protocol.ProtocolLibrary;
+import com.comphenix.protocol.ProtocolManager;
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Scanner;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Server {
+
+    public final Map<String, Player> online = new LinkedHashMap<>();
+    private final PluginManager pluginManager = new PluginManager();
+    private final JavaPlugin plugin;
+
+    public Server(File pluginsFolder) throws ReflectiveOperationException {
+        ProtocolLibrary.manager = new ProtocolManager();
+        PluginDescriptionFile pdf = new PluginDescriptionFile(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
+        plugin = (JavaPlugin) Class.forName(pdf.getMain()).getConstructor().newInstance();
+        plugin.init(this, pdf, new File(pluginsFolder, pdf.getName()));
+        plugin.onEnable();
+    }
+
+    public PluginManager getPluginManager() {
+        return pluginManager;
+    }
+
+    public void run(String line) throws ReflectiveOperationException {
+        String[] w = line.split(" ", 2);
+        Player p = online.computeIfAbsent(w[0], name -> new Player(name, this));
+        if (w[1].equals("join")) {
+            pluginManager.callEvent(new PlayerJoinEvent(p));
+        } else if (w[1].equals("move")) {
+            System.out.println(w[0] + (pluginManager.callEvent(new PlayerMoveEvent(p)).isCancelled() ? " cannot move" : " moves"));
+        } else if (w[1].startsWith("/")) {
+            plugin.getCommand(w[1].substring(1)).execute(p, w[1].substring(1), new String[0]);
+        } else if (!pluginManager.callEvent(new AsyncPlayerChatEvent(p)).isCancelled()) {
+            for (Player to : online.values()) {
+                to.sendMessage("<" + w[0] + "> " + w[1]);
+            }
+        }
+    }
+
+    public void stop() {
+        plugin.onDisable();
+    }
+
+    public static void main(String[] args) throws ReflectiveOperationException {
+        Server server = new Server(new File("plugins"));
+        Scanner in = new Scanner(System.in);
+        while (in.hasNextLine()) {
+            server.run(in.nextLine());
+        }
+        server.stop();
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for a Bukkit player.
+package org.bukkit.entity;
+
+import com.comphenix.protocol.ProtocolLibrary;
+import com.comphenix.protocol.events.PacketEvent;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+
+    private final String name;
+    private final Server server;
+
+    public Player(String name, Server server) {
+        this.name = name;
+        this.server = server;
+    }
+
+    public UUID getUniqueId() {
+        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+    }
+
+    public void sendMessage(String message) {
+        if (ProtocolLibrary.getProtocolManager().isSent(new PacketEvent(this))) {
+            System.out.println("[" + name + "] " + message);
+        }
+    }
+
+    public void kickPlayer(String message) {
+        System.out.println(name + " was kicked: " + message);
+        server.online.remove(name);
+    }
+}
