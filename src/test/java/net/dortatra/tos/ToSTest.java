@@ -52,8 +52,7 @@ public class ToSTest {
     @Test
     public void joinShowsTheTermsOnlyToPlayersNotYetAccepted() throws Exception {
         assertEquals("[ann] §6[ToS] §eBe kind.\n[ann] §6[ToS] §eType /accept or /deny.\n", run("ann join"));
-        run("bob /accept");
-        assertEquals("", run("bob join"));
+        assertEquals("[bob] §6[ToS] §aAccepted.\n", run("bob /accept", "bob join"));
     }
 
     @Test
@@ -66,23 +65,18 @@ public class ToSTest {
 
     @Test
     public void denyKicksOnlyPlayersNotYetAccepted() throws Exception {
-        assertEquals("ann was kicked: §cTerms denied.\n", run("ann /deny"));
-        run("bob /accept");
-        assertEquals("[bob] §6[ToS] §cNot now.\n", run("bob /deny"));
+        assertEquals("ann was kicked: §cTerms denied.\n[bob] §6[ToS] §aAccepted.\n[bob] §6[ToS] §cNot now.\n",
+                run("ann /deny", "bob /accept", "bob /deny"));
     }
 
     @Test
     public void moveIsCancelledUntilThePlayerAccepts() throws Exception {
-        assertEquals("ann cannot move\n", run("ann move"));
-        run("ann /accept");
-        assertEquals("ann moves\n", run("ann move"));
+        assertEquals("ann cannot move\n[ann] §6[ToS] §aAccepted.\nann moves\n", run("ann move", "ann /accept", "ann move"));
     }
 
     @Test
-    public void chatFromAcceptedPlayersReachesEveryoneOnline() throws Exception {
-        run("ann /accept", "bob /accept");
-        assertEquals("", run("carl hi"));
-        assertEquals("[ann] <ann> hi\n[bob] <ann> hi\n[carl] <ann> hi\n", run("ann hi"));
+    public void chatIsCancelledUntilThePlayerAcceptsThenReachesEveryoneOnline() throws Exception {
+        assertEquals("[ann] §6[ToS] §aAccepted.\n[bob] <ann> hi\n[ann] <ann> hi\n", run("bob hi", "ann /accept", "ann hi"));
     }
 
     @Test

@@ -1,8 +1,6 @@
 // Stand-in for a Bukkit server, run from the console.
 package org.bukkit;
 
-import com.comphenix.protocol.ProtocolLibrary;
-import com.comphenix.protocol.ProtocolManager;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,8 +20,7 @@ public class Server {
     private final JavaPlugin plugin;
 
     public Server(File pluginsFolder) throws ReflectiveOperationException {
-        ProtocolLibrary.manager = new ProtocolManager();
-        PluginDescriptionFile pdf = new PluginDescriptionFile(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
+        PluginDescriptionFile pdf = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
         plugin = (JavaPlugin) Class.forName(pdf.getMain()).getConstructor().newInstance();
         plugin.init(this, pdf, new File(pluginsFolder, pdf.getName()));
         plugin.onEnable();

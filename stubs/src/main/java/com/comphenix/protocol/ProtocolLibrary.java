@@ -3,7 +3,7 @@ package com.comphenix.protocol;
 
 public class ProtocolLibrary {
 
-    public static ProtocolManager manager;
+    private static final ProtocolManager manager = new ProtocolManager();
 
     public static ProtocolManager getProtocolManager() {
         return manager;

@@ -5,7 +5,6 @@ import com.comphenix.protocol.events.PacketAdapter;
 import com.comphenix.protocol.events.PacketEvent;
 import java.util.ArrayList;
 import java.util.List;
-import org.bukkit.entity.Player;
 
 public class ProtocolManager {
 

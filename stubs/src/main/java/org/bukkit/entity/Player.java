@@ -3,7 +3,6 @@ package org.bukkit.entity;
 
 import com.comphenix.protocol.ProtocolLibrary;
 import com.comphenix.protocol.events.PacketEvent;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
@@ -19,7 +18,7 @@ public class Player implements CommandSender {
     }
 
     public UUID getUniqueId() {
-        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
     }
 
     public void sendMessage(String message) {
