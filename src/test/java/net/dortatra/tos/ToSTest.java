@@ -3,7 +3,6 @@ package net.dortatra.tos;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -45,8 +44,8 @@ public class ToSTest {
         server.stop();
         start();
         assertEquals(List.of("ToS has been disabled!", "ToS Version 1.0 has been enabled!"), logged);
-        File config = new File(folder.getRoot(), "ToS/config.yml");
-        assertEquals(new String(getClass().getResourceAsStream("/config.yml").readAllBytes()), Files.readString(config.toPath()));
+        String config = Files.readString(folder.getRoot().toPath().resolve("ToS/config.yml"));
+        assertEquals(new String(getClass().getResourceAsStream("/config.yml").readAllBytes()), config);
     }
 
     @Test
@@ -82,8 +81,6 @@ public class ToSTest {
     @Test
     public void playersShownTheTermsGetNoChatUntilTheyAccept() throws Exception {
         run("ann /accept", "bob join");
-        assertEquals("[ann] <ann> hi\n", run("ann hi"));
-        run("bob /accept");
-        assertEquals("[ann] <ann> hi\n[bob] <ann> hi\n", run("ann hi"));
+        assertEquals("[ann] <ann> hi\n[bob] §6[ToS] §aAccepted.\n[ann] <ann> hi\n[bob] <ann> hi\n", run("ann hi", "bob /accept", "ann hi"));
     }
 }

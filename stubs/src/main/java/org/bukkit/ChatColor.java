@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's chat colours.
 package org.bukkit;
 
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 public class ChatColor {
 

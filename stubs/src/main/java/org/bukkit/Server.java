@@ -1,17 +1,12 @@
 // Stand-in for a Bukkit server, run from the console.
 package org.bukkit;
 
-import java.io.File;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Scanner;
-import org.bukkit.entity.Player;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
-import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.event.player.PlayerMoveEvent;
-import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.java.JavaPlugin;
+import java.io.*;
+import java.util.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.player.*;
+import org.bukkit.plugin.*;
+import org.bukkit.plugin.java.*;
 
 public class Server {
 
@@ -21,7 +16,7 @@ public class Server {
 
     public Server(File pluginsFolder) throws ReflectiveOperationException {
         PluginDescriptionFile pdf = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
-        plugin = (JavaPlugin) Class.forName(pdf.getMain()).getConstructor().newInstance();
+        plugin = (JavaPlugin) Class.forName((String) pdf.yml.get("main")).getConstructor().newInstance();
         plugin.init(this, pdf, new File(pluginsFolder, pdf.getName()));
         plugin.onEnable();
     }

@@ -1,10 +1,8 @@
 // Stand-in for ProtocolLib's manager.
 package com.comphenix.protocol;
 
-import com.comphenix.protocol.events.PacketAdapter;
-import com.comphenix.protocol.events.PacketEvent;
-import java.util.ArrayList;
-import java.util.List;
+import com.comphenix.protocol.events.*;
+import java.util.*;
 
 public class ProtocolManager {
 

@@ -1,11 +1,11 @@
 // Stand-in for a Bukkit player.
 package org.bukkit.entity;
 
-import com.comphenix.protocol.ProtocolLibrary;
-import com.comphenix.protocol.events.PacketEvent;
-import java.util.UUID;
-import org.bukkit.Server;
-import org.bukkit.command.CommandSender;
+import com.comphenix.protocol.*;
+import com.comphenix.protocol.events.*;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.command.*;
 
 public class Player implements CommandSender {
 

@@ -1,13 +1,13 @@
 // Stand-in for Bukkit's plugin.yml.
 package org.bukkit.plugin;
 
-import java.io.InputStream;
-import java.util.Map;
-import org.yaml.snakeyaml.Yaml;
+import java.io.*;
+import java.util.*;
+import org.yaml.snakeyaml.*;
 
 public class PluginDescriptionFile {
 
-    private final Map<String, Object> yml;
+    public final Map<String, Object> yml;
 
     public PluginDescriptionFile(InputStream in) {
         yml = new Yaml().load(in);
@@ -19,14 +19,5 @@ public class PluginDescriptionFile {
 
     public String getVersion() {
         return yml.get("version").toString();
-    }
-
-    public String getMain() {
-        return yml.get("main").toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    public Map<String, Object> getCommands() {
-        return (Map<String, Object>) yml.get("commands");
     }
 }

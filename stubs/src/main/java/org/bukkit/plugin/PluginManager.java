@@ -1,12 +1,10 @@
 // Stand-in for Bukkit's plugin manager.
 package org.bukkit.plugin;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
-import org.bukkit.plugin.java.JavaPlugin;
+import java.lang.reflect.*;
+import java.util.*;
+import org.bukkit.event.*;
+import org.bukkit.plugin.java.*;
 
 public class PluginManager {
 

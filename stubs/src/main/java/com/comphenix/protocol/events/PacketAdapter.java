@@ -1,7 +1,7 @@
 // Stand-in for ProtocolLib's packet adapter; every packet sent is a chat packet.
 package com.comphenix.protocol.events;
 
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.plugin.java.*;
 
 public abstract class PacketAdapter {
 

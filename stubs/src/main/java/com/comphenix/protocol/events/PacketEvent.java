@@ -1,8 +1,8 @@
 // Stand-in for ProtocolLib's packet event.
 package com.comphenix.protocol.events;
 
-import org.bukkit.entity.Player;
-import org.bukkit.event.player.PlayerEvent;
+import org.bukkit.entity.*;
+import org.bukkit.event.player.*;
 
 public class PacketEvent extends PlayerEvent {
 

@@ -1,15 +1,10 @@
 // Stand-in for Bukkit's YAML config.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import org.yaml.snakeyaml.Yaml;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import org.yaml.snakeyaml.*;
 
 public class FileConfiguration {
 
@@ -35,7 +30,6 @@ public class FileConfiguration {
         return Objects.toString(values.get(path), null);
     }
 
-    @SuppressWarnings("unchecked")
     public List<String> getStringList(String path) {
         return new ArrayList<>((List<String>) Objects.requireNonNullElse(values.get(path), List.of()));
     }

@@ -1,16 +1,13 @@
 // Stand-in for Bukkit's plugin class.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
-import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.plugin.PluginDescriptionFile;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.command.*;
+import org.bukkit.configuration.file.*;
+import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin {
 
@@ -24,7 +21,7 @@ public abstract class JavaPlugin {
         this.server = server;
         this.description = description;
         configFile = new File(dataFolder, "config.yml");
-        for (String name : description.getCommands().keySet()) {
+        for (String name : ((Map<String, ?>) description.yml.get("commands")).keySet()) {
             commands.put(name, new Command());
         }
     }
