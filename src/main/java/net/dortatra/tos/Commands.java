@@ -9,12 +9,15 @@ import org.bukkit.entity.Player;
 
 /**
  * Handles both the accept and deny commands, choosing by the label typed; the sender is cast to
- * Player, so console use would fail the cast.
+ * Player, and console use is ignored.
  */
 public class Commands implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+        if(!(sender instanceof Player)) {
+            return true;
+        }
         Player p = (Player)sender;
         UUID id = p.getUniqueId();
         if(commandLabel.equalsIgnoreCase("accept")) {

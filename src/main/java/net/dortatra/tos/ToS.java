@@ -6,9 +6,9 @@ import com.comphenix.protocol.events.PacketAdapter;
 import com.comphenix.protocol.events.PacketEvent;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 import org.bukkit.ChatColor;
@@ -30,7 +30,7 @@ public class ToS extends JavaPlugin {
     /**
      * Keyed by Player object, so entries persist after the player leaves.
      */
-    public static HashMap<Player, Boolean> hasReceived = new HashMap<Player, Boolean>();
+    public static ConcurrentHashMap<Player, Boolean> hasReceived = new ConcurrentHashMap<Player, Boolean>();
 
     public void onDisable() {
         PluginDescriptionFile pdfFile = this.getDescription();
@@ -69,7 +69,7 @@ public class ToS extends JavaPlugin {
     /**
      * Rebuilds the list from config on every call; a malformed UUID string makes fromString throw.
      */
-    public static ArrayList<UUID> getPlayers() {
+    public static synchronized ArrayList<UUID> getPlayers() {
         ArrayList<UUID> players = new ArrayList<UUID>();
         if(plugin.getConfig().getStringList("accepted-players") != null) {
             for(String s : plugin.getConfig().getStringList("accepted-players")) {
@@ -83,7 +83,7 @@ public class ToS extends JavaPlugin {
         }
     }
 
-    public static void addPlayer(UUID id) {
+    public static synchronized void addPlayer(UUID id) {
         // Edits the config copy, then saves and reloads so later getPlayers calls see the new
         // entry; no duplicate check is made here.
         List<String> players = plugin.getConfig().getStringList("accepted-players");

@@ -27,7 +27,7 @@ public class FileConfiguration {
     }
 
     public String getString(String path) {
-        return Objects.toString(values.get(path), null);
+        return (String) values.get(path);
     }
 
     public List<String> getStringList(String path) {
