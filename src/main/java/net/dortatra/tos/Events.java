@@ -17,9 +17,9 @@ public class Events implements Listener {
     @EventHandler
     public void onJoin(PlayerJoinEvent e) {
         Player p = e.getPlayer();
-        UUID name = p.getUniqueId();
+        UUID id = p.getUniqueId();
         // A null list means the config key is missing, so no restrictions apply in that case.
-        if(ToS.getPlayers() != null && !ToS.getPlayers().contains(name)) {
+        if(ToS.getPlayers() != null && !ToS.getPlayers().contains(id)) {
             for (String s : ToS.getTerms()) {
                 Message.send(p, s);
             }
@@ -33,8 +33,8 @@ public class Events implements Listener {
     @EventHandler
     public void onMove(PlayerMoveEvent e) {
         Player p = e.getPlayer();
-        UUID name = p.getUniqueId();
-        if(ToS.getPlayers() != null && !ToS.getPlayers().contains(name)) {
+        UUID id = p.getUniqueId();
+        if(ToS.getPlayers() != null && !ToS.getPlayers().contains(id)) {
             e.setCancelled(true);
         }
     }
@@ -42,9 +42,9 @@ public class Events implements Listener {
     @EventHandler
     public void onChat(AsyncPlayerChatEvent e) {
         Player p = e.getPlayer();
-        UUID name = p.getUniqueId();
+        UUID id = p.getUniqueId();
         // Chat events run asynchronously, yet this check reads the config each time.
-        if(ToS.getPlayers() != null && !ToS.getPlayers().contains(name)) {
+        if(ToS.getPlayers() != null && !ToS.getPlayers().contains(id)) {
             e.setCancelled(true);
         }
     }
