@@ -25,8 +25,7 @@ public class Commands implements CommandExecutor {
             // invalid message instead.
             if(!ToS.getPlayers().contains(id)) {
                 ToS.addPlayer(id);
-                String s = ToS.getAcceptText();
-                Message.send(p, s);
+                Message.send(p, ToS.getAcceptText());
             }
             else {
                 Message.send(p, ToS.getInvalidText());

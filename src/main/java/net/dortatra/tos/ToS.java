@@ -97,20 +97,17 @@ public class ToS extends JavaPlugin {
         String text = plugin.getConfig().getString("prefix");
         // Turns '&' codes into chat colours, e.g. "&aHi" becomes green "Hi"; a missing key gives
         // null and the translation fails.
-        String prefix = ChatColor.translateAlternateColorCodes('&', text);
-        return prefix;
+        return ChatColor.translateAlternateColorCodes('&', text);
     }
 
     public static String getInvalidText() {
         String text = plugin.getConfig().getString("invalid-message");
-        String invalid = ChatColor.translateAlternateColorCodes('&', text);
-        return invalid;
+        return ChatColor.translateAlternateColorCodes('&', text);
     }
 
     public static String getAcceptText() {
         String text = plugin.getConfig().getString("accept-message");
-        String accepted = ChatColor.translateAlternateColorCodes('&', text);
-        return accepted;
+        return ChatColor.translateAlternateColorCodes('&', text);
     }
 
     public static void kickPlayer(Player p) {
