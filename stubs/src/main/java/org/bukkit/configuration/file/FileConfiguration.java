@@ -27,7 +27,7 @@ public class FileConfiguration {
     }
 
     public String getString(String path) {
-        return (String) values.get(path);
+        return Objects.toString(values.get(path), null);
     }
 
     public List<String> getStringList(String path) {
